@@ -1,0 +1,5 @@
+// Stand-in for REI's plugin API, the host of the plugin (not served): plain.
+package me.shedaniel.rei.api.client.registry.category;
+
+public interface CategoryRegistry {
+}

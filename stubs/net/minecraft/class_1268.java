@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.19.2 (not served): a plain class with only what the project calls.
+package net.minecraft;
+
+public enum class_1268 {
+    field_5808, field_5810
+}

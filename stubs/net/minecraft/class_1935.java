@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.19.2 (not served): a plain class with only what the project calls.
+package net.minecraft;
+
+public interface class_1935 {
+    class_1792 method_8389();
+}

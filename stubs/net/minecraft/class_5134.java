@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.19.2 (not served): a plain class with only what the project calls.
+package net.minecraft;
+
+public class class_5134 {
+    public static final class_1320 field_23718 = new class_1320();
+}
