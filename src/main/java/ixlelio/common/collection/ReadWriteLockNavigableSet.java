@@ -62,21 +62,21 @@ public interface ReadWriteLockNavigableSet<E, C extends NavigableSet<E>> extends
 
     @Override
     default @Nullable E pollFirst() {
-        getLock().readLock().lock();
+        getLock().writeLock().lock();
         try {
             return getBack().pollFirst();
         } finally {
-            getLock().readLock().unlock();
+            getLock().writeLock().unlock();
         }
     }
 
     @Override
     default @Nullable E pollLast() {
-        getLock().readLock().lock();
+        getLock().writeLock().lock();
         try {
             return getBack().pollLast();
         } finally {
-            getLock().readLock().unlock();
+            getLock().writeLock().unlock();
         }
     }
 
