@@ -27,10 +27,8 @@ public final class FabricDataGenerator {
         return modId;
     }
 
-    public <T extends FabricLanguageProvider> T addProvider(Factory<T> factory) {
-        T provider = factory.create(this);
-        providers.add(provider);
-        return provider;
+    public void addProvider(Factory factory) {
+        providers.add(factory.create(this));
     }
 
     /** Runs every provider in the order added and returns the files they wrote. */
@@ -43,7 +41,7 @@ public final class FabricDataGenerator {
     }
 
     @FunctionalInterface
-    public interface Factory<T extends FabricLanguageProvider> {
-        T create(FabricDataGenerator generator);
+    public interface Factory {
+        FabricLanguageProvider create(FabricDataGenerator generator);
     }
 }

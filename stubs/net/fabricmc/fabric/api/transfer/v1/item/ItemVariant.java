@@ -1,8 +1,6 @@
 // Stand-in for Fabric API (not served): a small working replacement, written from its callers.
 package net.fabricmc.fabric.api.transfer.v1.item;
 
-import java.util.Objects;
-
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
@@ -20,10 +18,6 @@ public final class ItemVariant {
         return new ItemVariant(item.method_8389());
     }
 
-    public static ItemVariant of(class_1799 stack) {
-        return of(stack.method_7909());
-    }
-
     public class_1792 getItem() {
         return item;
     }
@@ -38,15 +32,5 @@ public final class ItemVariant {
 
     public class_1799 toStack(int count) {
         return new class_1799(item, count);
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof ItemVariant variant && variant.item == item;
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hashCode(item);
     }
 }

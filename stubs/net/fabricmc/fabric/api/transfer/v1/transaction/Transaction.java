@@ -18,9 +18,6 @@ public final class Transaction implements TransactionContext, AutoCloseable {
 
     @Override
     public void addCloseCallback(CloseCallback closeCallback) {
-        if (!open) {
-            throw new IllegalStateException("The transaction is closed");
-        }
         closeCallbacks.add(closeCallback);
     }
 

@@ -17,11 +17,6 @@ public abstract class SingleStackStorage extends SnapshotParticipant<class_1799>
     }
 
     @Override
-    public ItemVariant getResource() {
-        return ItemVariant.of(getStack());
-    }
-
-    @Override
     public long getAmount() {
         return getStack().method_7947();
     }
