@@ -23,12 +23,8 @@ public final class class_1799 {
         return method_7960() ? 0 : count;
     }
 
-    public void method_7939(int count) {
-        this.count = count;
-    }
-
     public void method_7933(int amount) {
-        method_7939(count + amount);
+        count += amount;
     }
 
     public void method_7934(int amount) {
