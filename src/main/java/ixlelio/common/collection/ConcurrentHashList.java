@@ -6,6 +6,7 @@ import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.RandomAccess;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -53,6 +54,7 @@ public class ConcurrentHashList<E> extends AbstractList<E> implements RandomAcce
     @Contract(mutates = "this")
     @Override
     public E remove(int index) {
+        Objects.checkIndex(index, size());
         // The element is read first because the shift below overwrites this slot.
         E removed = get(index);
         removeRange(index, index + 1);
@@ -80,6 +82,7 @@ public class ConcurrentHashList<E> extends AbstractList<E> implements RandomAcce
     @Contract(mutates = "this")
     @Override
     public synchronized boolean addAll(int index, @NotNull Collection<? extends E> c) {
+        Objects.checkIndex(index, size() + 1);
         int offset = c.size();
         // Copying from the end moves each slot before it is overwritten. Inserting 2 elements at 1
         // into size 3 copies 2→4 and 1→3, then writes slots 1 and 2.

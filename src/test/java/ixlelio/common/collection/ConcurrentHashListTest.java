@@ -1,6 +1,7 @@
 package ixlelio.common.collection;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.util.HashMap;
 import java.util.List;
@@ -19,6 +20,14 @@ class ConcurrentHashListTest {
         assertEquals("c", list.remove(2));
         list.subList(0, 2).clear();
         assertEquals(Map.of(0, "d", 1, "e", 2, "f"), list.asMap());
+    }
+
+    @Test
+    void anIndexOutOfRangeThrowsAndLeavesTheListAlone() {
+        ConcurrentHashList<String> list = ConcurrentHashList.of(List.of("a", "b"));
+        assertThrows(IndexOutOfBoundsException.class, () -> list.remove(2));
+        assertThrows(IndexOutOfBoundsException.class, () -> list.add(3, "c"));
+        assertEquals(Map.of(0, "a", 1, "b"), list.asMap());
     }
 
     @Test
