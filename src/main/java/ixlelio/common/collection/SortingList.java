@@ -89,14 +89,14 @@ public interface SortingList<E> extends List<E>, Serializable {
     @Override
     default @NotNull ListIterator<E> listIterator() {
         checkAndSort();
-        return getBack().listIterator();
+        return changing(getBack().listIterator());
     }
 
     @Contract(mutates = "this")
     @Override
     default @NotNull ListIterator<E> listIterator(int index) {
         checkAndSort();
-        return getBack().listIterator(index);
+        return changing(getBack().listIterator(index));
     }
 
     @Contract(mutates = "this")
@@ -105,7 +105,17 @@ public interface SortingList<E> extends List<E>, Serializable {
         checkAndSort();
         // The sub-list starts with changed set, so its first ordered read sorts just that range in
         // place in this list.
-        return new SortingListImpl<>(getBack().subList(fromIndex, toIndex), getComparator());
+        // A write through the sub-list sets this list's flag too, since it can break this list's order.
+        SortingList<E> parent = this;
+        return new SortingListImpl<>(getBack().subList(fromIndex, toIndex), getComparator()) {
+            @Override
+            public void setChanged(boolean changed) {
+                super.setChanged(changed);
+                if (changed) {
+                    parent.setChanged();
+                }
+            }
+        };
     }
 
     @Override
@@ -179,11 +189,68 @@ public interface SortingList<E> extends List<E>, Serializable {
     default void checkAndSort() {
         // The flag is cleared before sorting because List.sort calls toArray and listIterator on
         // this list, which call checkAndSort again. With the flag still set, that would recurse
-        // without end.
+        // without end. The sort writes through that list iterator, which sets the flag again, so it
+        // is cleared once more after.
         if (isChanged()) {
             setChanged(false);
             sort(getComparator());
+            setChanged(false);
         }
+    }
+
+    /**
+     * Wraps a list iterator of the backing list so that its set and add set the flag, since they
+     * can break the order.
+     */
+    private @NotNull ListIterator<E> changing(@NotNull ListIterator<E> iterator) {
+        return new ListIterator<>() {
+            @Override
+            public boolean hasNext() {
+                return iterator.hasNext();
+            }
+
+            @Override
+            public E next() {
+                return iterator.next();
+            }
+
+            @Override
+            public boolean hasPrevious() {
+                return iterator.hasPrevious();
+            }
+
+            @Override
+            public E previous() {
+                return iterator.previous();
+            }
+
+            @Override
+            public int nextIndex() {
+                return iterator.nextIndex();
+            }
+
+            @Override
+            public int previousIndex() {
+                return iterator.previousIndex();
+            }
+
+            @Override
+            public void remove() {
+                iterator.remove();
+            }
+
+            @Override
+            public void set(E e) {
+                setChanged();
+                iterator.set(e);
+            }
+
+            @Override
+            public void add(E e) {
+                setChanged();
+                iterator.add(e);
+            }
+        };
     }
 
     /**

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.ListIterator;
 import java.util.RandomAccess;
 
 import org.junit.jupiter.api.Test;
@@ -38,10 +39,26 @@ class SortingListTest {
     @Test
     void subListSortsItsOwnRangeInTheBackingList() {
         List<Integer> back = new ArrayList<>(List.of(5, 1, 4, 2));
-        List<Integer> subList = Collections3.sorting(back).subList(1, 3);
+        SortingList<Integer> list = Collections3.sorting(back);
+        List<Integer> subList = list.subList(1, 3);
         subList.add(0);
         assertEquals(List.of(1, 2, 4, 0, 5), back);
         assertEquals(0, subList.get(0));
         assertEquals(List.of(1, 0, 2, 4, 5), back);
+        assertEquals(0, list.get(0));
+        assertEquals(List.of(0, 1, 2, 4, 5), back);
+    }
+
+    @Test
+    void writesThroughTheListIteratorAreSortedOnTheNextRead() {
+        List<Integer> back = new ArrayList<>(List.of(1, 2, 3));
+        SortingList<Integer> list = Collections3.sorting(back);
+        ListIterator<Integer> iterator = list.listIterator();
+        iterator.next();
+        iterator.set(4);
+        iterator.add(0);
+        assertEquals(0, list.get(0));
+        assertEquals(List.of(0, 2, 3, 4), back);
+        assertFalse(list.isChanged());
     }
 }
