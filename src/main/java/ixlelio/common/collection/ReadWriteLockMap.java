@@ -4,6 +4,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.BiFunction;
+import java.util.function.Function;
 
 import org.jetbrains.annotations.ApiStatus;
 import org.jetbrains.annotations.NotNull;
@@ -85,6 +87,90 @@ public interface ReadWriteLockMap<K, V, M extends Map<K, V>> extends Map<K, V>, 
     }
 
     /**
+     * A check and the write that hangs on it run under one write lock, so two threads cannot both
+     * find a key missing and both write it. The functions run under that lock too.
+     */
+    @Override
+    default V putIfAbsent(K key, V value) {
+        getLock().writeLock().lock();
+        try {
+            return getBack().putIfAbsent(key, value);
+        } finally {
+            getLock().writeLock().unlock();
+        }
+    }
+
+    @Override
+    default boolean remove(Object key, Object value) {
+        getLock().writeLock().lock();
+        try {
+            return getBack().remove(key, value);
+        } finally {
+            getLock().writeLock().unlock();
+        }
+    }
+
+    @Override
+    default boolean replace(K key, V oldValue, V newValue) {
+        getLock().writeLock().lock();
+        try {
+            return getBack().replace(key, oldValue, newValue);
+        } finally {
+            getLock().writeLock().unlock();
+        }
+    }
+
+    @Override
+    default V replace(K key, V value) {
+        getLock().writeLock().lock();
+        try {
+            return getBack().replace(key, value);
+        } finally {
+            getLock().writeLock().unlock();
+        }
+    }
+
+    @Override
+    default V computeIfAbsent(K key, @NotNull Function<? super K, ? extends V> mappingFunction) {
+        getLock().writeLock().lock();
+        try {
+            return getBack().computeIfAbsent(key, mappingFunction);
+        } finally {
+            getLock().writeLock().unlock();
+        }
+    }
+
+    @Override
+    default V computeIfPresent(K key, @NotNull BiFunction<? super K, ? super V, ? extends V> remappingFunction) {
+        getLock().writeLock().lock();
+        try {
+            return getBack().computeIfPresent(key, remappingFunction);
+        } finally {
+            getLock().writeLock().unlock();
+        }
+    }
+
+    @Override
+    default V compute(K key, @NotNull BiFunction<? super K, ? super V, ? extends V> remappingFunction) {
+        getLock().writeLock().lock();
+        try {
+            return getBack().compute(key, remappingFunction);
+        } finally {
+            getLock().writeLock().unlock();
+        }
+    }
+
+    @Override
+    default V merge(K key, @NotNull V value, @NotNull BiFunction<? super V, ? super V, ? extends V> remappingFunction) {
+        getLock().writeLock().lock();
+        try {
+            return getBack().merge(key, value, remappingFunction);
+        } finally {
+            getLock().writeLock().unlock();
+        }
+    }
+
+    /**
      * The copy runs under one write lock, so readers see either none of m's mappings or all of
      * them.
      */
@@ -136,7 +222,18 @@ public interface ReadWriteLockMap<K, V, M extends Map<K, V>> extends Map<K, V>, 
     default @NotNull ReadWriteLockSet<Entry<K, V>, ? extends Set<Entry<K, V>>> entrySet() {
         getLock().readLock().lock();
         try {
-            return new ReadWriteLockSetImpl<>(getBack().entrySet(), getLock());
+            // Each entry is handed out as a ReadWriteLockEntry, so setValue on it takes the write lock.
+            return new ReadWriteLockSetImpl<>(getBack().entrySet(), getLock()) {
+                @Override
+                public @NotNull ReadWriteLockIterator<Entry<K, V>, ? extends Iterator<Entry<K, V>>> iterator() {
+                    return new ReadWriteLockIteratorImpl<Entry<K, V>, Iterator<Entry<K, V>>>(super.iterator().getBack(), getLock()) {
+                        @Override
+                        public Entry<K, V> next() {
+                            return new ReadWriteLockEntryImpl<>(super.next(), getLock());
+                        }
+                    };
+                }
+            };
         } finally {
             getLock().readLock().unlock();
         }

@@ -27,6 +27,7 @@ import java.util.TreeSet;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.locks.ReadWriteLock;
+import java.util.concurrent.locks.ReentrantReadWriteLock;
 
 import org.junit.jupiter.api.Test;
 
@@ -132,13 +133,39 @@ class ReadWriteLockTest {
         assertEquals(List.of(2, 3), list);
 
         Map<Integer, String> map = Collections3.readWriteLock(new TreeMap<>(Map.of(1, "a")));
+        assertWaitsForReader(map, () -> map.entrySet().iterator().next().setValue("b"));
+        assertEquals("b", map.get(1));
         assertWaitsForReader(map, () -> map.keySet().remove(1));
         assertTrue(map.isEmpty());
 
-        NavigableSet<Integer> set = Collections3.readWriteLock(new TreeSet<>(List.of(1, 2, 3)));
+        NavigableSet<Integer> set = Collections3.readWriteLock(new TreeSet<>(List.of(1, 2, 3, 4)));
         assertWaitsForReader(set, () -> set.descendingSet().pollFirst());
         assertWaitsForReader(set, set::pollFirst);
+        assertWaitsForReader(set, set::pollLast);
         assertEquals(Set.of(2), set);
         assertFalse(set.contains(3));
+    }
+
+    @Test
+    void aConditionalWriteChecksAndWritesUnderOneWriteLock() throws Exception {
+        HashMap<Integer, String> back = new HashMap<>();
+        Map<Integer, String> map = Collections3.readWriteLock(back);
+        CompletableFuture<String> writer;
+        lockOf(map).readLock().lock();
+        try {
+            writer = CompletableFuture.supplyAsync(() -> map.putIfAbsent(1, "b"));
+            assertThrows(TimeoutException.class, () -> writer.get(200, MILLISECONDS));
+            // The key appears while putIfAbsent waits, as if another writer got in first.
+            back.put(1, "a");
+        } finally {
+            lockOf(map).readLock().unlock();
+        }
+        assertEquals("a", writer.get(5, SECONDS));
+        assertEquals("a", map.get(1));
+        map.computeIfAbsent(2, key -> {
+            assertTrue(((ReentrantReadWriteLock) lockOf(map)).isWriteLockedByCurrentThread());
+            return "c";
+        });
+        assertEquals("c", back.get(2));
     }
 }
