@@ -47,10 +47,11 @@ public class ConcurrentHashSet<E> extends MapDelegateSet<E, ConcurrentHashMap<E,
     public void writeExternal(ObjectOutput out) throws IOException {
         // The stream order is size, loadFactor, concurrencyLevel, then elements. readExternal
         // reads in exactly this order.
-        out.writeInt(delegate.size());
+        Object[] elements = toArray();
+        out.writeInt(elements.length);
         out.writeFloat(loadFactor);
         out.writeInt(concurrencyLevel);
-        for (E e : this) {
+        for (Object e : elements) {
             out.writeObject(e);
         }
     }

@@ -91,7 +91,12 @@ public interface ReadWriteLockList<E, C extends List<E>> extends ReadWriteLockCo
 
     @Override
     default @NotNull ListIterator<E> listIterator() {
-        return new ReadWriteLockListIteratorImpl<>(getBack().listIterator(), getLock());
+        getLock().readLock().lock();
+        try {
+            return new ReadWriteLockListIteratorImpl<>(getBack().listIterator(), getLock());
+        } finally {
+            getLock().readLock().unlock();
+        }
     }
 
     /**
