@@ -13,10 +13,10 @@ public class MyChineseProvider extends FabricLanguageProvider {
     }
 
     @Override
-    public void generateTranslations(TranslationBuilder b) {
+    public void generateTranslations(TranslationBuilder translationBuilder) {
         // Keys must match the English file; "mst" takes three %s in order: minutes, seconds,
         // ticks, e.g. 1, 5, 10 gives "1分5秒10刻".
-        b.add("text.phouprawscommon.seconds", "%s秒");
-        b.add("text.phouprawscommon.mst", "%s分%s秒%s刻");
+        translationBuilder.add("text.phouprawscommon.seconds", "%s秒");
+        translationBuilder.add("text.phouprawscommon.mst", "%s分%s秒%s刻");
     }
 }

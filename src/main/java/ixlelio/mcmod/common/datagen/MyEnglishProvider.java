@@ -13,10 +13,10 @@ public class MyEnglishProvider extends FabricLanguageProvider {
     }
 
     @Override
-    public void generateTranslations(TranslationBuilder b) {
-        b.add("text.phouprawscommon.seconds", "%ssec");
+    public void generateTranslations(TranslationBuilder translationBuilder) {
+        translationBuilder.add("text.phouprawscommon.seconds", "%ssec");
         // Same three arguments in the same order as the Chinese entry: 1, 5, 10 gives "1min 5sec
         // 10 ticks".
-        b.add("text.phouprawscommon.mst", "%smin %ssec %s ticks");
+        translationBuilder.add("text.phouprawscommon.mst", "%smin %ssec %s ticks");
     }
 }

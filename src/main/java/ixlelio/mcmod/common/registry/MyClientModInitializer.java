@@ -18,6 +18,6 @@ public final class MyClientModInitializer implements ClientModInitializer {
     public void onInitializeClient() {
         // Only StatusEffectsTooltipData gets a component; any other data returns null and is left
         // to other listeners.
-        TooltipComponentCallback.EVENT.register(data -> data instanceof StatusEffectsTooltipData data1 ? new StatusEffectsTooltipComponent(data1.statusEffects()) : null);
+        TooltipComponentCallback.EVENT.register(data -> data instanceof StatusEffectsTooltipData statusEffectsData ? new StatusEffectsTooltipComponent(statusEffectsData.statusEffects()) : null);
     }
 }
