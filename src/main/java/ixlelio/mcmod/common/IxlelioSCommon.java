@@ -7,10 +7,10 @@ import org.jetbrains.annotations.ApiStatus;
 public final class IxlelioSCommon {
     private IxlelioSCommon() {
     }
+    public static final String MOD_ID = "phouprawscommon";
     /**
      * Log4j logger named after MOD_ID; marked internal, so it is not public API.
      */
-    public static final String MOD_ID = "phouprawscommon";
     @ApiStatus.Internal
     public static final Logger LOGGER = LogManager.getLogger(MOD_ID);
 }
