@@ -16,13 +16,13 @@ import org.jetbrains.annotations.NotNull;
 @ApiStatus.Experimental
 public interface ReadWriteLockSortedMap<K, V, M extends SortedMap<K, V>> extends ReadWriteLockMap<K, V, M>, SortedMap<K, V> {
     @Override
-    @SuppressWarnings({"unchecked","MethodDoesntCallSuperMethod"})
+    @SuppressWarnings("MethodDoesntCallSuperMethod")
     default Comparator<? super K> comparator() {
         return getBack().comparator();
     }
 
     @Override
-    @SuppressWarnings({"unchecked","RedundantCast","MethodDoesntCallSuperMethod"})
+    @SuppressWarnings("MethodDoesntCallSuperMethod")
     default @NotNull SortedMap<K, V> subMap(K fromKey, K toKey) {
         getLock().readLock().lock();
         try {
@@ -35,7 +35,7 @@ public interface ReadWriteLockSortedMap<K, V, M extends SortedMap<K, V>> extends
     }
 
     @Override
-    @SuppressWarnings({"unchecked","RedundantCast","MethodDoesntCallSuperMethod"})
+    @SuppressWarnings("MethodDoesntCallSuperMethod")
     default @NotNull SortedMap<K, V> headMap(K toKey) {
         getLock().readLock().lock();
         try {
@@ -46,7 +46,7 @@ public interface ReadWriteLockSortedMap<K, V, M extends SortedMap<K, V>> extends
     }
 
     @Override
-    @SuppressWarnings({"unchecked","RedundantCast","MethodDoesntCallSuperMethod"})
+    @SuppressWarnings("MethodDoesntCallSuperMethod")
     default @NotNull SortedMap<K, V> tailMap(K fromKey) {
         getLock().readLock().lock();
         try {
@@ -57,7 +57,6 @@ public interface ReadWriteLockSortedMap<K, V, M extends SortedMap<K, V>> extends
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     default K firstKey() {
         getLock().readLock().lock();
         try {
@@ -70,7 +69,6 @@ public interface ReadWriteLockSortedMap<K, V, M extends SortedMap<K, V>> extends
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     default K lastKey() {
         getLock().readLock().lock();
         try {

@@ -13,14 +13,14 @@ import org.jetbrains.annotations.Nullable;
 @ApiStatus.Experimental
 public interface ReadWriteLockSortedSet<E, C extends SortedSet<E>> extends ReadWriteLockSet<E, C>, SortedSet<E> {
     @Override
-    @SuppressWarnings({"unchecked","MethodDoesntCallSuperMethod"})
+    @SuppressWarnings("MethodDoesntCallSuperMethod")
     default @Nullable Comparator<? super E> comparator() {
         // No lock is taken for this call.
         return getBack().comparator();
     }
 
     @Override
-    @SuppressWarnings({"unchecked","RedundantCast","MethodDoesntCallSuperMethod"})
+    @SuppressWarnings("MethodDoesntCallSuperMethod")
     default @NotNull SortedSet<E> subSet(E fromElement, E toElement) {
         getLock().readLock().lock();
         try {
@@ -33,7 +33,7 @@ public interface ReadWriteLockSortedSet<E, C extends SortedSet<E>> extends ReadW
     }
 
     @Override
-    @SuppressWarnings({"unchecked","RedundantCast","MethodDoesntCallSuperMethod"})
+    @SuppressWarnings("MethodDoesntCallSuperMethod")
     default @NotNull SortedSet<E> headSet(E toElement) {
         getLock().readLock().lock();
         try {
@@ -44,7 +44,7 @@ public interface ReadWriteLockSortedSet<E, C extends SortedSet<E>> extends ReadW
     }
 
     @Override
-    @SuppressWarnings({"unchecked","RedundantCast","MethodDoesntCallSuperMethod"})
+    @SuppressWarnings("MethodDoesntCallSuperMethod")
     default @NotNull SortedSet<E> tailSet(E fromElement) {
         getLock().readLock().lock();
         try {
@@ -55,7 +55,6 @@ public interface ReadWriteLockSortedSet<E, C extends SortedSet<E>> extends ReadW
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     default E first() {
         getLock().readLock().lock();
         try {
@@ -68,7 +67,6 @@ public interface ReadWriteLockSortedSet<E, C extends SortedSet<E>> extends ReadW
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     default E last() {
         getLock().readLock().lock();
         try {
